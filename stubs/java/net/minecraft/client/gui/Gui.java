@@ -1,0 +1,10 @@
+// Stand-in for the game.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.gui.components.ChatComponent;
+
+public class Gui {
+    private final ChatComponent chat = new ChatComponent();
+
+    public ChatComponent m_93076_() { return chat; }
+}
