@@ -10,7 +10,7 @@ public class FriendlyByteBuf {
     private int readerIndex;
 
     public FriendlyByteBuf m_130072_(String text, int maxLength) {
-        byte[] utf8 = fit(text, maxLength).getBytes(UTF_8);
+        byte[] utf8 = text.getBytes(UTF_8);
         bytes.putInt(utf8.length).put(utf8);
         return this;
     }
@@ -18,11 +18,6 @@ public class FriendlyByteBuf {
     public String m_130136_(int maxLength) {
         int length = bytes.getInt(readerIndex);
         readerIndex += 4 + length;
-        return fit(new String(bytes.array(), readerIndex - length, length, UTF_8), maxLength);
-    }
-
-    private static String fit(String text, int maxLength) {
-        if (text.length() > maxLength) throw new IllegalArgumentException("String too long: " + text.length());
-        return text;
+        return new String(bytes.array(), readerIndex - length, length, UTF_8);
     }
 }
