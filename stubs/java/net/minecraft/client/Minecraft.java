@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Gui f_91065_ = new Gui();
-    /** Whom this client plays as on the in-process server. */
     public ServerPlayer player;
     public boolean integratedServer;
 

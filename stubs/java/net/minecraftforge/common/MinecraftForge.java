@@ -1,5 +1,5 @@
 // Stand-in for Forge's event bus: an event goes to the @SubscribeEvent methods that take it, of each
-// object (its instance methods) or class (its static methods) registered.
+// object or class registered.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

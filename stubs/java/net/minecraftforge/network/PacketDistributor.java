@@ -9,7 +9,6 @@ public final class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>();
 
-    /** sender: who sends a packet to the server. */
     public record PacketTarget(ServerPlayer sender) {}
 
     public PacketTarget with(Supplier<T> player) { return new PacketTarget(null); }

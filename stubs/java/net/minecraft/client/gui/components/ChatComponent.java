@@ -1,10 +1,6 @@
-// Stand-in for the game: the chat's history of typed messages.
+// Stand-in for the game's chat display, which is not drawn here.
 package net.minecraft.client.gui.components;
 
-import java.util.*;
-
 public class ChatComponent {
-    private final List<String> history = new ArrayList<>();
-
-    public void m_93783_(String message) { history.add(message); }
+    public void m_93783_(String message) {}
 }
