@@ -33,10 +33,12 @@ public final class TellerenChat {
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
             CHANNEL_ID,
             () -> PROTOCOL_VERSION,
-            // acceptedClientVersions: only the exact same protocol version is accepted.
-            version -> PROTOCOL_VERSION.equals(version),
+            // acceptedClientVersions: the same protocol version, or a client without the mod.
+            version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
+                    || NetworkRegistry.ACCEPTVANILLA.equals(version),
             // acceptedServerVersions: same guard on the other side.
-            version -> PROTOCOL_VERSION.equals(version));
+            version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
+                    || NetworkRegistry.ACCEPTVANILLA.equals(version));
 
     public TellerenChat() {
         int id = 0;
