@@ -56,6 +56,7 @@ public class TellerenChatTest {
         assertEquals("", type(euros));
         cancelChat = false;
         assertEquals("", type(" ".repeat(201)));
+        assertEquals("", type("\u00a7" + euros));
         assertEquals("", output(() -> ServerPacketHandler.handleLongMessage(CLIENT.player, "x".repeat(32_001))));
         for (String line : new String[] {"€".repeat(66) + "ok", "/say " + "x".repeat(250), ""}) {
             assertEquals((line.startsWith("/") ? "command: " : "chat: ") + line + "\n", type(line));

@@ -23,6 +23,8 @@ public final class ServerPacketHandler {
 
         String trimmed = message.trim();
         if (trimmed.isEmpty()) return;
+        // Characters that vanilla chat refuses.
+        if (message.chars().anyMatch(c -> c == '\u00a7' || c < ' ' || c == 127)) return;
 
         if (message.length() > ABSOLUTE_HARD_CAP) {
             LOGGER.warn("Dropped an oversized long-chat packet from {} ({} chars, hard cap {})",
