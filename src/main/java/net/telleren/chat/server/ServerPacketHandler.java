@@ -21,8 +21,7 @@ public final class ServerPacketHandler {
     public static void handleLongMessage(ServerPlayer player, String message) {
         if (player == null || message == null) return;
 
-        String trimmed = message.trim();
-        if (trimmed.isEmpty()) return;
+        if (message.trim().isEmpty()) return;
         // Characters that vanilla chat refuses.
         if (message.chars().anyMatch(c -> c == '\u00a7' || c < ' ' || c == 127)) return;
 
