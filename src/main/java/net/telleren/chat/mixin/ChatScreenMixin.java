@@ -38,7 +38,7 @@ public abstract class ChatScreenMixin {
      * chat history if requested and sends it over the long-chat channel instead of
      * the vanilla path.
      */
-    @Inject(method = { "handleChatInput(Ljava/lang/String;Z)Z" }, at = @At("HEAD"), cancellable = true)
+    @Inject(method = "handleChatInput(Ljava/lang/String;Z)Z", at = @At("HEAD"), cancellable = true)
     private void unspacechat$redirectLongMessage(String message, boolean addToHistory,
             CallbackInfoReturnable<Boolean> cir) {
         if (message == null || message.isEmpty() || message.startsWith("/")) {
