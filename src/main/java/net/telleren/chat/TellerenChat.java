@@ -34,11 +34,15 @@ public final class TellerenChat {
             CHANNEL_ID,
             () -> PROTOCOL_VERSION,
             // acceptedClientVersions: the same protocol version, or a client without the mod.
-            version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
-                    || NetworkRegistry.ACCEPTVANILLA.equals(version),
+            TellerenChat::acceptsVersion,
             // acceptedServerVersions: same guard on the other side.
-            version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
-                    || NetworkRegistry.ACCEPTVANILLA.equals(version));
+            TellerenChat::acceptsVersion);
+
+    /** The same protocol version, or a peer without the mod. */
+    private static boolean acceptsVersion(String version) {
+        return PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
+                || NetworkRegistry.ACCEPTVANILLA.equals(version);
+    }
 
     public TellerenChat() {
         int id = 0;
